@@ -86,5 +86,8 @@ public final class TIPSPassword {
     }
 
     public static void main(String[] args) throws Exception {
+        for (String batchNumber : args) {
+            System.out.println(new TIPSPassword().genPassword(batchNumber));
+        }
     }
 }
