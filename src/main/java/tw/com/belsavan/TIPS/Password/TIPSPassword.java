@@ -33,18 +33,18 @@ public final class TIPSPassword {
             String pwdPartOne = alphabetPwdArray[pwdPartOneIndex];
             String pwdPartTwo = null;
             if(0 != batchMillisecond) {
-                int pwdIndex = (int)Math.floor(batchDate / batchMillisecond) / 10 % 10;
+                int pwdIndex = batchDate / batchMillisecond / 10 % 10;
                 pwdPartTwo = numberPwdArray[pwdIndex];//取[0]至[9]號密碼
             } else {
-                int pwdIndex = (int)Math.floor(batchDate / batchYear) / 10 % 10;
+                int pwdIndex = batchDate / batchYear / 10 % 10;
                 pwdPartTwo = numberPwdArray[pwdIndex];//取[0]至[9]號密碼
             }
             String pwdPartThree = null;
             if(0 != batchMillisecond) {
-                int pwdIndex = (int)Math.floor(batchDate / batchMillisecond) % 10;
+                int pwdIndex = batchDate / batchMillisecond % 10;
                 pwdPartThree = addiCharPwdArray[pwdIndex];//取[0]至[9]號密碼
             } else {
-                int pwdIndex = (int)Math.floor(batchDate / batchYear) % 10;
+                int pwdIndex = batchDate / batchYear % 10;
                 pwdPartThree = addiCharPwdArray[pwdIndex];//取[0]至[9]號密碼
             }
             int pwdPartFourIndex = batchHour * batchMinute * batchSecond % 48;
@@ -63,19 +63,19 @@ public final class TIPSPassword {
             String pwdPartTen = alphabetPwdArray[pwdPartTenIndex];//取[0]至[47]號密碼
             String pwdPartEleven = null;
             if(0 != (batchHour + batchMinute + batchSecond)) {
-                int pwdIndex = (int)Math.floor((batchMillisecond * batchDay) / (batchHour + batchMinute + batchSecond)) / 10 % 10;
+                int pwdIndex = (batchMillisecond * batchDay) / (batchHour + batchMinute + batchSecond) / 10 % 10;
                 pwdPartEleven = numberPwdArray[pwdIndex];//取[0]至[9]號密碼
             } else {
-                int pwdIndex = (int)Math.floor((batchMillisecond * batchDay) / batchYear) / 10 % 10;
+                int pwdIndex = (batchMillisecond * batchDay) / batchYear / 10 % 10;
                 pwdPartEleven = numberPwdArray[pwdIndex];//取[0]至[9]號密碼
             }
             
             String pwdPartTwelve = null;
             if(0 != (batchHour + batchMinute + batchSecond)) {
-                int pwdIndex = (int)Math.floor((batchMillisecond * batchDay) / (batchHour + batchMinute + batchSecond)) % 10;
+                int pwdIndex = (batchMillisecond * batchDay) / (batchHour + batchMinute + batchSecond) % 10;
                 pwdPartTwelve = addiCharPwdArray[pwdIndex];//取[0]至[9]號密碼
             } else {
-                int pwdIndex =  (int)Math.floor((batchMillisecond * batchDay) / batchYear) % 10;
+                int pwdIndex =  (batchMillisecond * batchDay) / batchYear % 10;
                 pwdPartTwelve = addiCharPwdArray[pwdIndex];//取[0]至[9]號密碼
             }
             
